@@ -31,7 +31,7 @@ public class SavedWordAdapter extends RecyclerView.Adapter<SavedWordAdapter.Save
 
     @Override
     public void onBindViewHolder(SavedWordAdapter.SavedWordViewHolder savedWordViewHolder, int i) {
-        WordEntry wordEntry = words.get(savedWordViewHolder.m());
+        WordEntry wordEntry = words.get(savedWordViewHolder.getAdapterPosition());
 
 
         // findViewById returns null when the layout lacks an id, and binding then just skips that

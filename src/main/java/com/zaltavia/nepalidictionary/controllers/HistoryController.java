@@ -40,7 +40,7 @@ public class HistoryController extends Controller implements BaseListener {
     TextView emptyView;
 
     public HistoryController() {
-        d(true);
+        setHasOptionsMenu(true);
     }
 
 
@@ -56,7 +56,7 @@ public class HistoryController extends Controller implements BaseListener {
 
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDirection) {
-                int position = viewHolder.m();
+                int position = viewHolder.getAdapterPosition();
                 // The word has to be read before removeItemAt drops the entry; the store deletes
                 // by word text, not by position.
                 String word = words.get(position).word;
@@ -78,10 +78,10 @@ public class HistoryController extends Controller implements BaseListener {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b("Clear All?");
-        builder.a("Do you want to clear all histories?");
+        builder.setTitle("Clear All?");
+        builder.setMessage("Do you want to clear all histories?");
 
-        builder.a("No", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -89,7 +89,7 @@ public class HistoryController extends Controller implements BaseListener {
         });
 
         // if yes, system will clear all histories.
-        builder.b("yes", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The list is cleared in place because setupList gave this same instance to the
@@ -106,7 +106,7 @@ public class HistoryController extends Controller implements BaseListener {
 
 
         // create the dialog box
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         // show the dialog
         dialog.show();
     }
@@ -157,13 +157,13 @@ public class HistoryController extends Controller implements BaseListener {
         // The list and the adapter are changed together so that adapter positions keep matching
         // indexes in words.
         words.remove(position);
-        historyAdapter.c(position);
+        historyAdapter.notifyItemRemoved(position);
         updateEmptyView();
     }
 
     @Override
-    public void a(View view) {
-        super.a(view);
+    public void onAttach(View view) {
+        super.onAttach(view);
         context = view.getContext();
 
         try {

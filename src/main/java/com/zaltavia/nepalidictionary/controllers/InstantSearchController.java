@@ -59,6 +59,7 @@ public class InstantSearchController extends Controller {
      * word.
      */
     public InstantSearchController(Bundle bundle) {
+        setHasOptionsMenu(true);
         if (bundle != null) {
             currentWord = bundle.getString("FragemntWord");
         } else {
@@ -133,9 +134,9 @@ public class InstantSearchController extends Controller {
 
     private void loadMore() {
         loadSubscription = createLoadObservable()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Subscriber<ArrayList<WordEntry>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ArrayList<WordEntry>>() {
                     @Override
                     public void onCompleted() {
 
@@ -190,7 +191,7 @@ public class InstantSearchController extends Controller {
                     String unicode = HindiConverter.convert(searchWord);
                     words = wordSearch.searchByNepali(unicode);
                 } else {
-                    String unicode = DictionaryMainActivity.unicodeConverter.toUnicode(searchWord);
+                    String unicode = DictionaryMainActivity.unicodeConverter.transliterate(searchWord);
                     words = wordSearch.searchByNepali(unicode);
                 }
             } else {
@@ -231,8 +232,8 @@ public class InstantSearchController extends Controller {
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
             loadSubscription.unsubscribe();
@@ -249,8 +250,8 @@ public class InstantSearchController extends Controller {
     }
 
     @Override
-    protected void f(Activity activity) {
-        super.f(activity);
+    protected void onActivityResumed(Activity activity) {
+        super.onActivityResumed(activity);
         context = activity.getApplicationContext();
     }
 
@@ -284,8 +285,8 @@ public class InstantSearchController extends Controller {
     }
 
     @Override
-    protected void a(View view) {
-        super.a(view);
+    protected void onAttach(View view) {
+        super.onAttach(view);
         context = view.getContext();
 
         try {

@@ -40,7 +40,7 @@ public class SavedWordsController extends Controller implements BaseListener{
     TextView emptyView;
 
     public SavedWordsController() {
-        d(true);
+        setHasOptionsMenu(true);
     }
 
     private void attachSwipeToDelete() {
@@ -55,7 +55,7 @@ public class SavedWordsController extends Controller implements BaseListener{
 
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDirection) {
-                int position = viewHolder.m();
+                int position = viewHolder.getAdapterPosition();
                 // The word has to be read before removeItemAt drops the entry; the store removes
                 // by word text.
                 String word = words.get(position).word;
@@ -77,17 +77,17 @@ public class SavedWordsController extends Controller implements BaseListener{
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b("Clear All?");
-        builder.a("Do you want to clear all saved words?");
+        builder.setTitle("Clear All?");
+        builder.setMessage("Do you want to clear all saved words?");
 
-        builder.a("No", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
 
 
-        builder.b("Yes", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The list is cleared in place because setupList gave this same instance to the
@@ -101,7 +101,7 @@ public class SavedWordsController extends Controller implements BaseListener{
 
 
         // create the dialog box
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         // show the dialog
         dialog.show();
     }
@@ -154,13 +154,13 @@ public class SavedWordsController extends Controller implements BaseListener{
         // The list and the adapter are changed together so that adapter positions keep matching
         // indexes in words.
         words.remove(position);
-        savedWordAdapter.c(position);
+        savedWordAdapter.notifyItemRemoved(position);
         updateEmptyView();
     }
 
     @Override
-    public void a(View view) {
-        super.a(view);
+    public void onAttach(View view) {
+        super.onAttach(view);
         context = view.getContext();
 
 

@@ -79,7 +79,7 @@ public class SingleWordController extends Controller implements WordView, View.O
     public SingleWordController(Bundle args) {
         super(args);
 
-        d(true);
+        setHasOptionsMenu(true);
 
         arguments = args;
 
@@ -284,8 +284,8 @@ public class SingleWordController extends Controller implements WordView, View.O
     }
 
     @Override
-    protected void f(Activity activity) {
-        super.f(activity);
+    protected void onActivityResumed(Activity activity) {
+        super.onActivityResumed(activity);
     }
 
     /**
@@ -302,7 +302,7 @@ public class SingleWordController extends Controller implements WordView, View.O
      * having run.
      */
     @Override
-    protected View a(LayoutInflater inflater, ViewGroup container) {
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_single_word, container, false);
         this.bindViews(view);
 
@@ -349,8 +349,8 @@ public class SingleWordController extends Controller implements WordView, View.O
      * The category is only read by click handlers, so reading it after the first load is enough.
      */
     @Override
-    public void a(View view) {
-        super.a(view);
+    public void onAttach(View view) {
+        super.onAttach(view);
 
         context = view.getContext();
 
@@ -420,8 +420,8 @@ public class SingleWordController extends Controller implements WordView, View.O
      * This screen hides the language switch and offers a return to the main dictionary.
      */
     @Override
-    public void a(Menu menu) {
-        super.a(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         menu.findItem(R.id.menu_change_language).setVisible(false);
         menu.findItem(R.id.menu_main_dictionary).setVisible(true);
     }

@@ -35,7 +35,7 @@ public class SavedWordAdapter extends  RecyclerView.Adapter<SavedWordAdapter.Sav
 
     @Override
     public void onBindViewHolder(SavedWordViewHolder holder, int position) {
-        WordEntry entry = words.get(holder.m());
+        WordEntry entry = words.get(holder.getAdapterPosition());
 
         // The null checks let the row layout leave out either text view without breaking binding.
         if (holder.wordText != null) {

@@ -50,8 +50,8 @@ public class QuizActivity extends AppCompatActivity implements QuizResultListene
     // Set the ad listener.
     adView.setAdListener(new AdListener() {
       @Override
-      public void Y() {
-        super.Y();
+      public void onAdClicked() {
+        super.onAdClicked();
       }
 
       @Override
@@ -62,30 +62,30 @@ public class QuizActivity extends AppCompatActivity implements QuizResultListene
       }
 
       @Override
-      public void e() {
-        super.e();
+      public void onAdClosed() {
+        super.onAdClosed();
       }
 
       @Override
-      public void g() {
-        super.g();
+      public void onAdImpression() {
+        super.onAdImpression();
       }
 
       @Override
-      public void h() {
-        super.h();
+      public void onAdLoaded() {
+        super.onAdLoaded();
         adView.setVisibility(View.VISIBLE);
       }
 
       @Override
-      public void i() {
-        super.i();
+      public void onAdOpened() {
+        super.onAdOpened();
       }
     });
   }
 
   private void showQuizGame() {
-    router.a(RouterTransaction.with(new QuizGameController()));
+    router.pushController(RouterTransaction.with(new QuizGameController()));
   }
 
   @Override
@@ -95,7 +95,7 @@ public class QuizActivity extends AppCompatActivity implements QuizResultListene
 
   @Override
   public void onShowResults() {
-    router.a(RouterTransaction.with(new QuizResultController()));
+    router.pushController(RouterTransaction.with(new QuizResultController()));
   }
 
   @Override
@@ -118,6 +118,6 @@ public class QuizActivity extends AppCompatActivity implements QuizResultListene
     Bundle bundle = new Bundle();
     bundle.putInt("correct", correct);
     bundle.putInt("score", score);
-    router.a(RouterTransaction.with(new QuizResultDialogController(bundle)));
+    router.pushController(RouterTransaction.with(new QuizResultDialogController(bundle)));
   }
 }

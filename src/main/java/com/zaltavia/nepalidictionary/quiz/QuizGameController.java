@@ -36,7 +36,7 @@ public class QuizGameController extends Controller {
   public static final int QUESTION_COUNT = 10;
   /**
    * Static so QuizResultController can read it without a reference to this controller. It is
-   * recreated on every a(View) call.
+   * recreated on every onAttach call.
    */
   public static ArrayList<QuizAnswer> answerLog;
   private static final int TIME_LIMIT = 10;
@@ -134,14 +134,14 @@ public class QuizGameController extends Controller {
   }
 
   private void startCountdown() {
-    // A fresh Handler per question; the f, c and e overrides act on whichever one was created
+    // A fresh Handler per question; the onActivityResumed, onDetach and onActivityPaused overrides act on whichever one was created
     // last.
     handler = new Handler();
     handler.postDelayed(countdownTask, 0);
   }
 
   /**
-   * correctCount is not reset here; a(View) clears it after this call.
+   * correctCount is not reset here; onAttach clears it after this call.
    */
   private void resetGame() {
     questionIndex = 0;
@@ -301,16 +301,16 @@ public class QuizGameController extends Controller {
   }
 
   @Override
-  protected void f(Activity activity) {
-    super.f(activity);
+  protected void onActivityResumed(Activity activity) {
+    super.onActivityResumed(activity);
     if (handler != null) {
       handler.postDelayed(countdownTask, 0);
     }
   }
 
   @Override
-  protected void c(@NonNull View view) {
-    super.c(view);
+  protected void onDetach(@NonNull View view) {
+    super.onDetach(view);
     handler.removeCallbacks(countdownTask);
   }
 
@@ -334,7 +334,8 @@ public class QuizGameController extends Controller {
     if (circle == null) {
       return;
     }
-    GradientDrawable drawable = (GradientDrawable) circle.getDrawable();
+    // mutate() gives this circle its own state; the circles share one drawable resource.
+    GradientDrawable drawable = (GradientDrawable) circle.getDrawable().mutate();
     drawable.setColor(resolveColor(color));
   }
 
@@ -357,8 +358,8 @@ public class QuizGameController extends Controller {
   }
 
   @Override
-  protected void a(@NonNull View view) {
-    super.a(view);
+  protected void onAttach(@NonNull View view) {
+    super.onAttach(view);
     // resolveColor, saveStatistics and the toast use this context, so none of them may run before
     // this line.
     context = view.getContext();
@@ -382,8 +383,8 @@ public class QuizGameController extends Controller {
   }
 
   @Override
-  protected void e(Activity activity) {
-    super.e(activity);
+  protected void onActivityPaused(Activity activity) {
+    super.onActivityPaused(activity);
     handler.removeCallbacks(countdownTask);
   }
 }

@@ -76,9 +76,9 @@ public class QuizResultDialogController extends Controller {
     quitButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // Finishes only when e() returns non-null.
-        if (e() != null) {
-          e().finish();
+        // Finishes only when getActivity() returns non-null.
+        if (getActivity() != null) {
+          getActivity().finish();
         }
       }
     });
@@ -92,8 +92,8 @@ public class QuizResultDialogController extends Controller {
   }
 
   @Override
-  protected void a(View view) {
-    super.a(view);
+  protected void onAttach(View view) {
+    super.onAttach(view);
     // The hosting context must implement QuizNavigator, or this cast throws ClassCastException.
     navigator = (QuizNavigator) view.getContext();
   }

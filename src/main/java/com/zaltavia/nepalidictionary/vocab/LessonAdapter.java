@@ -105,12 +105,12 @@ public class LessonAdapter extends RecyclerView.Adapter<LessonAdapter.LessonView
 
         @Override
         public void onClick(View v) {
-            clickListener.onItemClick(v, m(), false);
+            clickListener.onItemClick(v, getAdapterPosition(), false);
         }
 
         @Override
         public boolean onLongClick(View v) {
-            clickListener.onItemClick(v, m(), true);
+            clickListener.onItemClick(v, getAdapterPosition(), true);
             // Returning true marks the long press as handled, so no ordinary click follows it.
             return true;
         }

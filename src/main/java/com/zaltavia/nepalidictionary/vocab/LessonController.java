@@ -29,7 +29,7 @@ public class LessonController extends Controller {
     String meaning;
 
     public LessonController(Bundle bundle) {
-        d(true);
+        setHasOptionsMenu(true);
         try {
             // topic is used directly as the table name queried in loadWords.
             topic = bundle.getString("topic");
@@ -43,7 +43,7 @@ public class LessonController extends Controller {
 
     /**
      * Opens a new repository on every call, and context must already be assigned, which happens in
-     * a(view).
+     * onAttach(view).
      */
     private ArrayList<VocabEntry> loadWords(String topic) {
         VocabRepository repository = new VocabRepository(context);
@@ -69,8 +69,8 @@ public class LessonController extends Controller {
     }
 
     @Override
-    protected void a(View view) {
-        super.a(view);
+    protected void onAttach(View view) {
+        super.onAttach(view);
         context = view.getContext();
         setupRecycler();
 

@@ -30,7 +30,7 @@ public class VocabController extends Controller {
     RecyclerView recyclerView;
 
     public VocabController() {
-        d(true);
+        setHasOptionsMenu(true);
     }
 
     private void setupList() {
@@ -56,8 +56,8 @@ public class VocabController extends Controller {
     }
 
     @Override
-    protected void a(View view) {
-        super.a(view);
+    protected void onAttach(View view) {
+        super.onAttach(view);
         context = view.getContext();
         // The cast runs before setupList so the adapter receives the host, and a host that is not
         // a VocabHost leaves listener null.
