@@ -204,7 +204,11 @@ public class DictionaryQuery {
         if (nepaliCursor.moveToFirst()) {
             cachedNepaliCursor = nepaliCursor;
         } else {
+            // The cached cursor was read to its end by the search that filled it.
             nepaliCursor = cachedNepaliCursor;
+            if (nepaliCursor != null) {
+                nepaliCursor.moveToFirst();
+            }
         }
         WordEntry entry = null;
         do {
