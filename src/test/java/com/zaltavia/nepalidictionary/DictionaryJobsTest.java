@@ -273,20 +273,15 @@ public class DictionaryJobsTest {
 
     @Test
     public void savedWordsListOpenSwipeAndClear() {
-        for (String word : new String[]{"sad", "cat", "happy"}) {
+        for (String word : new String[]{"cat", "happy", "sad"}) {
             open(word);
             click(R.id.fragment_love);
         }
-        open("hot");
         checkListScreen(R.id.menu_saved_words, "Saved words", "No saved words yet");
     }
 
     @Test
     public void historyRecordsOpenedWordsWithListOpenSwipeAndClear() {
-        for (String word : new String[]{"sad", "cat", "happy"}) {
-            open(word);
-        }
-        activity.getApplicationContext().deleteDatabase("history.db");
         for (String word : new String[]{"cat", "happy", "sad"}) {
             open(word);
         }

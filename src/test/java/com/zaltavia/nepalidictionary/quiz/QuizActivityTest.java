@@ -106,26 +106,29 @@ public class QuizActivityTest {
     }
 
     @Test
-    public void roundOfTenScoresShowsTheResultAndSavesTotals() {
+    public void roundOfTenScoresShowsTheResultListsTheAnswersAndSavesTotals() {
         DictionaryQuery dictionary = new DictionaryQuery(quiz);
         for (int question = 0; question < 10; question++) {
             String word = text(R.id.quiz_question);
             assertEquals(dictionary.lookupWord(word).meaning, option(true).getText().toString());
-            option(true).performClick();
+            option(question > 0).performClick();
             idleFor(1000);
         }
-        assertEquals("10 of 10 correct", text(R.id.dialog_quiz_text_view_result));
-        assertEquals("200", text(R.id.quiz_result_score));
+        assertEquals("9 of 10 correct", text(R.id.dialog_quiz_text_view_result));
+        assertEquals("180", text(R.id.quiz_result_score));
         assertEquals(1, stat("quiz_game"));
         assertEquals(10, stat("total_questions"));
-        assertEquals(10, stat("total_correct"));
+        assertEquals(9, stat("total_correct"));
 
         quiz.findViewById(R.id.dialog_result).performClick();
         idleFor(0);
         ListView results = quiz.findViewById(R.id.activity_quiz_result_listview);
         assertEquals(10, results.getCount());
-        View row = results.getAdapter().getView(0, null, results);
-        assertEquals(View.GONE, row.findViewById(R.id.quiz_result_correct).getVisibility());
+        TextView wrong = results.getAdapter().getView(0, null, results).findViewById(R.id.quiz_result_correct);
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+        assertEquals(QuizGameController.answerLog.get(0).correctAnswer, wrong.getText().toString());
+        View right = results.getAdapter().getView(1, null, results);
+        assertEquals(View.GONE, right.findViewById(R.id.quiz_result_correct).getVisibility());
     }
 
     @Test
