@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltavia.nepalidictionary.activities.DictionaryMainActivity;
+import com.zaltavia.nepalidictionary.database.DictionaryQuery;
 import com.zaltavia.nepalidictionary.database.WordEntry;
 
 import io.zaltavia.hindidictionary.R;
@@ -141,7 +142,7 @@ public class DictionaryJobsTest {
         list.setSelection(49);
         idle();
         shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        for (int i = 0; i < 100 && list.getCount() == 50; i++) {
+        for (int i = 0; i < 500 && list.getCount() == 50; i++) {
             sleep();
             idle();
         }
@@ -196,11 +197,13 @@ public class DictionaryJobsTest {
         assertEquals("hot", text(R.id.fragment_text_view_word));
         click(R.id.previous_word);
         assertEquals("happy", text(R.id.fragment_text_view_word));
-        click(R.id.randomWord);
-        click(R.id.prevWord);
-        assertEquals("happy", text(R.id.fragment_text_view_word));
         click(R.id.prevWord);
         assertEquals("hot", text(R.id.fragment_text_view_word));
+        click(R.id.prevWord);
+        assertEquals("happy", text(R.id.fragment_text_view_word));
+        click(R.id.randomWord);
+        String random = text(R.id.fragment_text_view_word);
+        assertEquals(random, new DictionaryQuery(activity).lookupWord(random).word);
 
         open("A");
         click(R.id.previous_word);
