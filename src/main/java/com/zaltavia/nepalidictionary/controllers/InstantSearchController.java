@@ -252,7 +252,7 @@ public class InstantSearchController extends Controller {
     @Override
     protected void onActivityResumed(Activity activity) {
         super.onActivityResumed(activity);
-        context = activity.getApplicationContext();
+        context = activity;
     }
 
     @Override
