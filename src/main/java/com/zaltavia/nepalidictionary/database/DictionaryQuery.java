@@ -56,13 +56,13 @@ public class DictionaryQuery {
     }
 
     /**
-     * nextInt excludes wordCount, so the word with the highest _id is never picked. Ids with no
-     * row are retried until one exists.
+     * Draws an _id from 1 to wordCount, the highest _id. Ids with no row are retried until one
+     * exists.
      */
     public String randomWord() {
         Random random = new Random();
         while (true) {
-            int nextInt = random.nextInt(wordCount);
+            int nextInt = random.nextInt(wordCount) + 1;
             Cursor wordIdCursor = database.query("DICTIONARY", null, "_id = ?", new String[]{String.valueOf(nextInt)}, null, null, null);
             if (wordIdCursor.moveToFirst()) {
                 String word = wordIdCursor.getString(wordIdCursor.getColumnIndex("word"));
@@ -131,9 +131,9 @@ public class DictionaryQuery {
 
     /**
      * Steps one _id at a time, skipping gaps, and returns null when currentWord is not found. At
-     * the ends it returns currentWord: going back from id 1, or going forward when the next id
-     * reaches wordCount. Example: with wordCount 100, moving forward from id 99 returns
-     * currentWord.
+     * the ends it returns currentWord: going back from id 1, or going forward past wordCount, the
+     * highest _id. Example: with wordCount 100, moving forward from id 99 returns id 100, and
+     * from id 100 returns currentWord.
      */
     public String adjacentWord(String currentWord, boolean previous) {
         Cursor currentWordCursor = database.query("DICTIONARY", null, "word = ?", new String[]{currentWord}, null, null, null);
@@ -149,7 +149,7 @@ public class DictionaryQuery {
                     }
                 } else {
                     currentWordId++;
-                    if (currentWordId >= wordCount) {
+                    if (currentWordId > wordCount) {
                         currentWordCursor.close();
                         return currentWord;
                     }

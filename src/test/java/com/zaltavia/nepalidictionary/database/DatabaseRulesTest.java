@@ -58,6 +58,7 @@ public class DatabaseRulesTest {
     public void adjacentWordStaysAtTheEndsAndIsNullForAnUnknownWord() {
         assertEquals("A", dictionary.adjacentWord("A", true));
         assertEquals("able", dictionary.adjacentWord("A", false));
+        assertEquals("young", dictionary.adjacentWord("x-ray", false));
         assertEquals("young", dictionary.adjacentWord("young", false));
         assertNull(dictionary.adjacentWord("nonsense", false));
     }
