@@ -96,6 +96,7 @@ public class IpaTransliterator {
     ipaToDevanagari.put("ɑ", "ः");
 
     ipaToDevanagari.put("ɜː", "ा");
+    ipaToDevanagari.put("ɜ", "ा");
     ipaToDevanagari.put("ɔː", "ाः");
     ipaToDevanagari.put("ɔ", "ाः");
     ipaToDevanagari.put("iː", "ी");
@@ -135,6 +136,12 @@ public class IpaTransliterator {
     ipaToIndependentVowel.put("e", "ए");
     ipaToIndependentVowel.put("ɑ", "अ");
     ipaToIndependentVowel.put("u", "यु");
+    ipaToIndependentVowel.put("iː", "ई");
+    ipaToIndependentVowel.put("uː", "ऊ");
+    ipaToIndependentVowel.put("ɑː", "आ");
+    ipaToIndependentVowel.put("ɜː", "अ");
+    ipaToIndependentVowel.put("ɜ", "अ");
+    ipaToIndependentVowel.put("ɔː", "अः");
     ipaToIndependentVowel.put("aɪ", "आइ");
     ipaToIndependentVowel.put("eɪ", "एअ");
     ipaToIndependentVowel.put("ɪə", "इअ");

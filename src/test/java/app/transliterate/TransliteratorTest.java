@@ -30,12 +30,14 @@ public class TransliteratorTest {
         assertEquals("कृ", itrans.transliterate("kRi"));
         assertEquals("नदी", itrans.transliterate("Nadii"));
         assertEquals("क्", itrans.transliterate("k"));
+        assertEquals("स्तृ", itrans.transliterate("stRi"));
     }
 
     @Test
     public void itransKeepsParenthesesAndMapsDigitsAndPunctuation() {
         assertEquals("abc क", itrans.transliterate("(abc) ka"));
         assertEquals("१२।५?", itrans.transliterate("12.5?"));
+        assertEquals("क\nख२ग", itrans.transliterate("ka\nkha2ga"));
         assertEquals("", itrans.transliterate(""));
     }
 
@@ -52,6 +54,8 @@ public class TransliteratorTest {
         assertEquals("बोर्", IpaTransliterator.toDevanagari("bɔr"));
         assertEquals("नाइट्", IpaTransliterator.toDevanagari("naɪt"));
         assertEquals("याप्ल्", IpaTransliterator.toDevanagari("æpl"));
+        assertEquals("ईट्", IpaTransliterator.toDevanagari("iːt"));
+        assertEquals("बाड्", IpaTransliterator.toDevanagari("bɜd"));
     }
 
     @Test

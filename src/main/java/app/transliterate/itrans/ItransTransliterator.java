@@ -195,7 +195,7 @@ public class ItransTransliterator {
     vowelClusterMap.put("aau", "आउ");
     vowelClusterMap.put("aai", "आइ");
     vowelClusterMap.put("aaii", "आई");
-    vowelClusterMap.put("ie", "िए");
+    vowelClusterMap.put("ie", "इए");
     vowelClusterMap.put("aui", "औइ");
     vowelClusterMap.put("oi", "ओइ");
     punctuationMap.put("?", "?");
@@ -237,10 +237,11 @@ public class ItransTransliterator {
         if (syllable.endsWith("a") && consonantMap.containsKey(syllable)) {
           result = consonantMap.get(syllable);
         } else {
-          // "kRi" gives "क" + "ृ"; the base is everything before the first "R".
+          // "kRi" gives "क" + "ृ". The base, everything before the first "R", is written as a
+          // cluster, so "stRi" gives "स्" + "त" + "ृ".
           if (syllable.endsWith("Ri")) {
             String base = syllable.substring(0, syllable.indexOf("R"));
-            result = consonantMap.get(base+"a") + consonantMap.get("Ri");
+            result = convertConsonantCluster(base) + nullToEmpty(consonantMap.get(lastMatched+"a")) + consonantMap.get("Ri");
           } else {
             String[] chars = splitChars(syllable);
             String consonants = "";
@@ -275,7 +276,8 @@ public class ItransTransliterator {
   /**
    * For a word-initial vowel syllable, tries the cluster table, then the independent table.
    * Failing both, it splits at the first capital vowel and writes each half as an independent
-   * letter, so "oI" gives "ओ" + "इ". A lowercase cluster found in neither table is dropped.
+   * letter, so "oI" gives "ओ" + "इ"; a half with no entry is dropped. A lowercase cluster found in
+   * neither table is dropped.
    */
   private String convertVowelCluster(String vowelCluster) {
     String result;
@@ -289,7 +291,7 @@ public class ItransTransliterator {
         if (idx != -1) {
           String first = vowelCluster.substring(0, idx);
           String rest = vowelCluster.substring(idx);
-          result = independentVowelMap.get(first) + independentVowelMap.get(rest);
+          result = nullToEmpty(independentVowelMap.get(first)) + nullToEmpty(independentVowelMap.get(rest));
         } else {
           result = "";
         }
@@ -445,8 +447,8 @@ public class ItransTransliterator {
 
   /**
    * "(...)" is kept whole and later copied unconverted; an unclosed "(" takes the rest of the
-   * input. Punctuation ends the current word and stands alone. Letters and "/" build the word,
-   * while digits and other characters become single tokens.
+   * input. Letters and "/" build the word. Any other character ends the current word:
+   * punctuation, digits and the rest each stand alone as a single token.
    */
   private List<String> tokenize(String word) {
     List<String> tokens = new ArrayList<String>();
@@ -460,6 +462,10 @@ public class ItransTransliterator {
       char c = word.charAt(j);
       String chr = String.valueOf(c);
       if (c == '(') {
+        if (!token.isEmpty()) {
+          tokens.add (token);
+        }
+        token = "";
         parenStart = j+1;
         parenOpen = true;
       } else if (parenOpen) {
@@ -474,11 +480,19 @@ public class ItransTransliterator {
         tokens.add (chr);
         token = "";
       } else if (chr.matches("\\d")) {
+        if (!token.isEmpty()) {
+          tokens.add (token);
+        }
         tokens.add (chr);
+        token = "";
       } else if (chr.matches(pattern)) {
         token = token + String.valueOf(word.charAt(j));
       } else {
+        if (!token.isEmpty()) {
+          tokens.add (token);
+        }
         tokens.add (chr);
+        token = "";
       }
     }
 

@@ -122,8 +122,8 @@ public class InstantSearchController extends Controller {
                         totalItemCount - firstVisibleItem == visibleItemCount &&
                                 scrollState == SCROLL_STATE_IDLE;
 
-                // loadingMore blocks overlapping loads and is reset only in appendWords, once a
-                // page has arrived.
+                // loadingMore blocks overlapping loads and is reset once a page has arrived or
+                // failed, or a new search has dropped the load.
                 if (loadMore && !loadingMore) {
                     loadingMore = true;
                     loadMore();
@@ -144,7 +144,8 @@ public class InstantSearchController extends Controller {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed page lets the next scroll to the end try again.
+                        loadingMore = false;
                     }
 
                     @Override
@@ -220,6 +221,12 @@ public class InstantSearchController extends Controller {
 
         // loadMore continues from this last entry.
         lastWord = words.get(words.size() - 1).word;
+
+        // A page still loading for the previous list is dropped, so it is not added to this one.
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
+        loadingMore = false;
 
         // Each search builds a new adapter over the new list, replacing the old one.
         adapter = new WordListAdapter(context,

@@ -55,20 +55,17 @@ public class DictionaryDbHelper extends SQLiteOpenHelper{
 
     /**
      * Overwrites the file at databasePath with the asset bytes in 1 KB chunks, then records
-     * version 31. Any IOException becomes an Error.
+     * version 31. Both streams are closed either way, and any IOException becomes an Error.
      */
     private void copyDatabaseFromAssets() {
-        try {
-            InputStream myInput = context.getAssets().open("dic.db");
-            OutputStream myOutput = new FileOutputStream(databasePath);
+        try (InputStream myInput = context.getAssets().open("dic.db");
+             OutputStream myOutput = new FileOutputStream(databasePath)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = myInput.read(buffer)) > 0) {
                 myOutput.write(buffer, 0, length);
             }
             myOutput.flush();
-            myInput.close();
-            myOutput.close();
             saveDatabaseVersion();
         } catch (IOException ex) {
             throw new Error("Cannot copy");

@@ -69,6 +69,7 @@ public class DictionaryQuery {
                 wordIdCursor.close();
                 return word;
             }
+            wordIdCursor.close();
         }
     }
 
@@ -90,7 +91,7 @@ public class DictionaryQuery {
 
     /**
      * Matches any of the three root columns case-insensitively. The example phrase is stored in
-     * Example.word.
+     * Example.phrase.
      */
     public ArrayList<Example> findExamples(String word) {
         Cursor cursor = database.rawQuery("select * from Example where root1 = ? COLLATE NOCASE or root2= ? COLLATE NOCASE or root3 = ? COLLATE NOCASE", new String[]{word, word, word});
@@ -112,21 +113,26 @@ public class DictionaryQuery {
     public ArrayList<WordEntry> prefixSearch(String prefix) {
         Cursor cursor;
         cursor = database.query("DICTIONARY", null, "word LIKE ?", new String[]{prefix + "%"}, null, null, null, String.valueOf(1));
-        if (cursor.moveToFirst())
+        if (cursor.moveToFirst()) {
+            if (cachedWordCursor != null)
+                cachedWordCursor.close();
             cachedWordCursor = cursor;
-        else
+        } else {
+            cursor.close();
             cursor = cachedWordCursor;
+        }
         return relatedEntries(cursor, false);
     }
 
     /**
      * The exact match is passed with including=true, which selects only ids after it, so the match
-     * itself is not in the list.
+     * itself is not in the list. Text that is not a dictionary word gives an empty list.
      */
     public ArrayList<WordEntry> exactSearch(String query) {
         Cursor cursor = database.query("DICTIONARY", null, "word = ?", new String[]{query}, null, null, null, String.valueOf(1));
-        cursor.moveToFirst();
-        return relatedEntries(cursor, true);
+        ArrayList<WordEntry> entries = cursor.moveToFirst() ? relatedEntries(cursor, true) : new ArrayList<WordEntry>();
+        cursor.close();
+        return entries;
     }
 
     /**
@@ -154,6 +160,7 @@ public class DictionaryQuery {
                         return currentWord;
                     }
                 }
+                currentWordCursor.close();
                 currentWordCursor = database.query("DICTIONARY", null, "_id = ?", new String[]{String.valueOf(currentWordId)}, null, null, null, String.valueOf(1));
             } while (!currentWordCursor.moveToFirst());
             adjacentWord = currentWordCursor.getString(currentWordCursor.getColumnIndex("word"));
@@ -202,8 +209,11 @@ public class DictionaryQuery {
         Cursor nepaliCursor = database.query("DICTIONARY", null, "nepali_meaning LIKE ? or nepali_meaning LIKE ?", new String[]{query + "%", "%, " + query + "%"}, null, null, "nepali_meaning ASC", String.valueOf(20));
         ArrayList<WordEntry> entries = new ArrayList<>();
         if (nepaliCursor.moveToFirst()) {
+            if (cachedNepaliCursor != null)
+                cachedNepaliCursor.close();
             cachedNepaliCursor = nepaliCursor;
         } else {
+            nepaliCursor.close();
             // The cached cursor was read to its end by the search that filled it.
             nepaliCursor = cachedNepaliCursor;
             if (nepaliCursor != null) {
@@ -224,6 +234,9 @@ public class DictionaryQuery {
             if (entry != null)
                 entries.add(entry);
         } while (nepaliCursor.moveToNext());
+        // The cached cursor stays open for the next empty search; a fallback query's is closed.
+        if (nepaliCursor != cachedNepaliCursor)
+            nepaliCursor.close();
         return entries;
     }
 
@@ -246,6 +259,7 @@ public class DictionaryQuery {
                     for (int i = 0; i < 3; i++) {
                         do {
                             int optWord = r.nextInt(2000);
+                            cursor.close();
                             cursor = database.query("DICTIONARY", null, "_id = ?", new String[]{String.valueOf(optWord)}, null, null, null);
                         } while (!cursor.moveToFirst());
                         options.add(cursor.getString(cursor.getColumnIndex("nepali_meaning")));
@@ -255,6 +269,7 @@ public class DictionaryQuery {
                     return new QuizQuestion(en, options);
                 }
             }
+            cursor.close();
         } while (true);
     }
 

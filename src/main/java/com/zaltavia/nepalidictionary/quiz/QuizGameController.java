@@ -157,7 +157,10 @@ public class QuizGameController extends Controller {
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        advanceOrFinish();
+        // A screen left during the pause loads no further question.
+        if (isAttached()) {
+          advanceOrFinish();
+        }
       }
     }, 1000);
     // Runs at once, before the delayed step. updateCircle must be called before this so it colors
@@ -303,7 +306,10 @@ public class QuizGameController extends Controller {
   @Override
   protected void onActivityResumed(Activity activity) {
     super.onActivityResumed(activity);
-    if (handler != null) {
+    // Only a question still open for an answer resumes its countdown; after an answer or a time-up
+    // the delayed step starts the next one. A countdown already running is not started twice.
+    if (handler != null && answerEnabled) {
+      handler.removeCallbacks(countdownTask);
       handler.postDelayed(countdownTask, 0);
     }
   }

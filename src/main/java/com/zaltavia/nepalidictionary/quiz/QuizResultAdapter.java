@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import io.zaltavia.hindidictionary.R;
 
 import java.util.ArrayList;
@@ -49,9 +51,12 @@ public class QuizResultAdapter extends ArrayAdapter<QuizAnswer> {
 
     if (answered != null) {
       answered.setText(answers.get(position).userAnswer);
-      // Green only on an exact string match with the correct answer.
+      // Green only on an exact string match with the correct answer; a recycled row is reset to
+      // the red of a wrong answer.
       if (rightAnswer.equals(userAnswer)) {
         answered.setTextColor(Color.GREEN);
+      } else {
+        answered.setTextColor(ContextCompat.getColor(context, R.color.red));
       }
     }
 

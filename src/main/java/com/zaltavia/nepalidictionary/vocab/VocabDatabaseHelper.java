@@ -42,9 +42,8 @@ public class VocabDatabaseHelper extends SQLiteOpenHelper {
     }
 
     private void copyFromAssets() {
-        try {
-            InputStream source = context.getAssets().open(VocabConstants.dbFileName);
-            OutputStream destination = new FileOutputStream(dbPath);
+        try (InputStream source = context.getAssets().open(VocabConstants.dbFileName);
+             OutputStream destination = new FileOutputStream(dbPath)) {
 
             // Copies in 1 KB chunks until read returns -1 at end of stream.
             byte[] buffer = new byte[1024];
@@ -55,8 +54,6 @@ public class VocabDatabaseHelper extends SQLiteOpenHelper {
             }
 
             destination.flush();
-            source.close();
-            destination.close();
 
             // The version is recorded only after the whole copy, so a failed copy is repeated on
             // the next open.

@@ -48,6 +48,7 @@ public class VocabRepository {
             Topic topic = new Topic(title, desc, tableName);
             topics.add(topic);
         } while (cursor.moveToNext());
+        cursor.close();
     
         return topics;
     }
@@ -69,6 +70,7 @@ public class VocabRepository {
             VocabEntry entry = new VocabEntry(word, meaning);
             words.add(entry);
         } while (cursor.moveToNext());
+        cursor.close();
   
         return words;
     }

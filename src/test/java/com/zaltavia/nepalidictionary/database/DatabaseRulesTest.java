@@ -38,6 +38,7 @@ public class DatabaseRulesTest {
         assertEquals("write written wrote x-ray young", words(dictionary.prefixSearch("wr")));
         assertEquals("write written wrote x-ray young", words(dictionary.prefixSearch("zz")));
         assertEquals("written wrote x-ray young", words(dictionary.exactSearch("write")));
+        assertEquals("", words(dictionary.exactSearch("zz")));
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,13 +41,15 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class QuizActivityTest {
     private static final int[] OPTIONS = {R.id.quiz_option_1, R.id.quiz_option_2, R.id.quiz_option_3, R.id.quiz_option_4};
+    private ActivityController<QuizActivity> controller;
     private QuizActivity quiz;
 
     @Before
     public void startFromTheMainMenu() {
         DictionaryMainActivity main = Robolectric.buildActivity(DictionaryMainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.menu_quiz);
-        quiz = Robolectric.buildActivity(QuizActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(QuizActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        quiz = controller.get();
         // the first question's countdown starts once its view is attached, on the first frame
         idleFor(100);
     }
@@ -129,6 +132,8 @@ public class QuizActivityTest {
         assertEquals(QuizGameController.answerLog.get(0).correctAnswer, wrong.getText().toString());
         View right = results.getAdapter().getView(1, null, results);
         assertEquals(View.GONE, right.findViewById(R.id.quiz_result_correct).getVisibility());
+        TextView recycled = results.getAdapter().getView(0, right, results).findViewById(R.id.quiz_result_answered);
+        assertEquals(color(R.color.red), recycled.getCurrentTextColor());
     }
 
     @Test
@@ -155,6 +160,32 @@ public class QuizActivityTest {
         assertEquals(color(R.color.quiz_incorrect), circle(1));
         idleFor(1000);
         assertEquals("10", text(R.id.quiz_score));
+    }
+
+    @Test
+    public void pausingAfterAnAnswerKeepsOneCountdownAndLeavingStopsIt() {
+        // in half seconds, so each tick runs on time
+        option(true).performClick();
+        controller.pause().resume();
+        for (int half = 0; half < 8; half++) {
+            idleFor(500);
+        }
+        assertEquals("7", text(R.id.countDownTimer));
+
+        option(true).performClick();
+        controller.pause();
+        idleFor(1000);
+        controller.resume();
+        for (int half = 0; half < 8; half++) {
+            idleFor(500);
+        }
+        assertEquals("6", text(R.id.countDownTimer));
+
+        option(true).performClick();
+        quiz.onBackPressed();
+        controller.pause().stop().destroy();
+        idleFor(30000);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
