@@ -473,13 +473,7 @@ public class ItransTransliterator {
           parenOpen = false;
           tokens.add ("("+word.substring(parenStart, j)+ ")");
         }
-      } else if (punctuationMap.containsKey(chr)) {
-        if (!token.isEmpty()) {
-          tokens.add (token);
-        }
-        tokens.add (chr);
-        token = "";
-      } else if (chr.matches("\\d")) {
+      } else if (punctuationMap.containsKey(chr) || chr.matches("\\d")) {
         if (!token.isEmpty()) {
           tokens.add (token);
         }
