@@ -40,7 +40,7 @@ public class IpaTransliterator {
     consonantTokens.add("tʃ");
     consonantTokens.add("ʃ");
 
-    // Theda consonants
+    // Theta consonants
     consonantTokens.add("θ");
     consonantTokens.add("ð");
 
@@ -168,9 +168,6 @@ public class IpaTransliterator {
   static public String toDevanagari(String ipa) {
     // get the tokens
     List<String> tokens = splitIpa(ipa);
-    for (String token : tokens) {
-
-    }
     // loop through the tokens, store the tokens until hitting vowels
     // once we remove the vowels, append the word.
     String stored = "";
@@ -299,14 +296,14 @@ public class IpaTransliterator {
 
         // On a miss, the buffer minus its new character is emitted. That part is "" when the
         // buffer held one unmapped character, which is why empties are filtered below.
-        if (IpaTransliterator.ipaToDevanagari.get(buffer) == null) {
+        if (ipaToDevanagari.get(buffer) == null) {
           String lastChar = lastChar(buffer);
           tokens.add(buffer.substring(0, buffer.length()-1));
           buffer = lastChar;
         }
       }
     }
-    tokens.add(""+buffer);  // and last one
+    tokens.add(buffer);  // and last one
 
     // Remove empties.
     List<String> strippedTokens = new ArrayList<String>();

@@ -262,9 +262,8 @@ public class ItransTransliterator {
             // The cluster writes all but its final consonant, which comes back in lastMatched. For
             // example, "kri" gives "क्" then "रि", together "क्रि".
             String consonantResult = convertConsonantCluster(consonants);
-            String cPrime = lastMatched;
             String vowels = syllable.substring(i);
-            result = consonantResult + convertConsonantWithVowel(syllable, cPrime, vowels);
+            result = consonantResult + convertConsonantWithVowel(syllable, lastMatched, vowels);
           }
         }
       }
@@ -354,28 +353,26 @@ public class ItransTransliterator {
    * with lastMatched "r", and "" gives "" with lastMatched "".
    */
   private String convertConsonantCluster(String consonants) {
-    int c = 0;
-    boolean b;
+    int passes = 0;
     String result = "";
 
     do {
       // At most 16 passes. When the leading character matches nothing, lastMatched stays "" and no
       // progress is made, so only this cap ends the loop.
-      c += 1;
-      String s = "";
-      int d = 0;
+      passes += 1;
+      String prefix = "";
+      int prefixLength = 0;
 
       // grow the prefix while it is still a known consonant sequence
       do {
-        lastMatched = s;
-        d += 1;
-        if (d > consonants.length()) {
+        lastMatched = prefix;
+        prefixLength += 1;
+        if (prefixLength > consonants.length()) {
           break;
         }
 
-        s = consonants.substring(0, d);
-        b = consonantMap.containsKey(s);
-      } while (b || dropSequences.containsKey(s));
+        prefix = consonants.substring(0, prefixLength);
+      } while (consonantMap.containsKey(prefix) || dropSequences.containsKey(prefix));
 
       consonants = consonants.substring(lastMatched.length());
 
@@ -384,9 +381,8 @@ public class ItransTransliterator {
       if (consonants.length() == 0) {
         break;
       }
-      String asPrime = consonantMap.get(lastMatched);
-      result = result + (asPrime == null ? "" : asPrime);
-    } while (c <= 15);
+      result = result + nullToEmpty(consonantMap.get(lastMatched));
+    } while (passes <= 15);
 
     return result;
   }
@@ -480,7 +476,7 @@ public class ItransTransliterator {
         tokens.add (chr);
         token = "";
       } else if (chr.matches(pattern)) {
-        token = token + String.valueOf(word.charAt(j));
+        token = token + chr;
       } else {
         if (!token.isEmpty()) {
           tokens.add (token);
@@ -509,10 +505,10 @@ public class ItransTransliterator {
     if (word.length() > 0) {
       String retVal = "";
       List<String> tokens = tokenize(word);
-      Iterator it = tokens.iterator();
+      Iterator<String> it = tokens.iterator();
 
       while (it.hasNext()) {
-        String token = (String)it.next();
+        String token = it.next();
         if (token.equals("\n")) {
           retVal = retVal + "\n";
         } else if (!token.equals("")) {
@@ -523,9 +519,9 @@ public class ItransTransliterator {
               retVal = retVal + token.substring(1, token.length());
             }
           } else if (punctuationMap.containsKey(token)) {
-            retVal = retVal + (String) punctuationMap.get(token);
+            retVal = retVal + punctuationMap.get(token);
           } else if (token.matches("[0-9]")) {
-            retVal = retVal + (String) digitMap.get(token);
+            retVal = retVal + digitMap.get(token);
           } else if (!token.startsWith(SymbolConstants.slash) && !token.matches("[a-zA-Z]+")) {
             retVal = retVal + token;
           } else {
@@ -533,7 +529,7 @@ public class ItransTransliterator {
             // A token that is itself a key is mapped whole. "k" alone gives "क्" with a virama,
             // whereas a trailing "k" inside a word keeps its vowel.
             if (consonantMap.containsKey(token)) {
-              retVal = retVal + (String) consonantMap.get(token);
+              retVal = retVal + consonantMap.get(token);
             } else {
               // The leading slash is stripped, and the conversion skips wordOverrides.
               retVal = token.startsWith(SymbolConstants.slash)
@@ -554,12 +550,12 @@ public class ItransTransliterator {
    * An override replaces the whole word. Otherwise the word is split into syllables and each is
    * converted.
    */
-  private String convertWord(String word, boolean specialWordUseSpecialConversion) {
+  private String convertWord(String word, boolean useWordOverrides) {
     String retVal = "";
     if (word.length() == 0) {
       return retVal;
     } else {
-      if (specialWordUseSpecialConversion && wordOverrides.containsKey(word)) {
+      if (useWordOverrides && wordOverrides.containsKey(word)) {
         retVal = wordOverrides.get(word);
         return retVal;
       } else {
@@ -617,9 +613,9 @@ public class ItransTransliterator {
     if (vowel.equals("a")) {
       return consonantMap.get(consonant + "a");
     }
-    String aVowelSign = consonantMap.get(consonant + "a");
-    String vowelAsVowelSign = independentVowelMap.get(vowel);
-    return nullToEmpty(aVowelSign) + nullToEmpty(vowelAsVowelSign);
+    String consonantLetter = consonantMap.get(consonant + "a");
+    String vowelLetter = independentVowelMap.get(vowel);
+    return nullToEmpty(consonantLetter) + nullToEmpty(vowelLetter);
   }
 
   private String nullToEmpty(String s) {
