@@ -56,8 +56,8 @@ public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.ExampleV
 
         public ExampleViewHolder(View view) {
             super(view);
-            phraseView = (TextView) view.findViewById(R.id.phrase);
-            exampleView = (TextView) view.findViewById(R.id.example);
+            phraseView = view.findViewById(R.id.phrase);
+            exampleView = view.findViewById(R.id.example);
         }
     }
 

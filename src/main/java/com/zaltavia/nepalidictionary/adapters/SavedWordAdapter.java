@@ -73,8 +73,8 @@ public class SavedWordAdapter extends RecyclerView.Adapter<SavedWordAdapter.Save
             super(view);
             this.listener = listener;
             view.setOnClickListener(this);
-            wordView = (TextView) view.findViewById(R.id.fav_word);
-            meaningView = (TextView) view.findViewById(R.id.fav_words_meaning);
+            wordView = view.findViewById(R.id.fav_word);
+            meaningView = view.findViewById(R.id.fav_words_meaning);
         }
 
         @Override

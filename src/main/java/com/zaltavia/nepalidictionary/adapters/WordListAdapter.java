@@ -45,8 +45,8 @@ public class WordListAdapter extends ArrayAdapter<WordEntry> {
 
         // A null entry leaves a recycled row showing whatever it was last bound to.
         if (word != null) {
-            TextView textViewWord = (TextView) convertView.findViewById(R.id.single_word);
-            TextView textViewMeaning = (TextView) convertView.findViewById(R.id.single_nepali_meaning);
+            TextView textViewWord = convertView.findViewById(R.id.single_word);
+            TextView textViewMeaning = convertView.findViewById(R.id.single_nepali_meaning);
 
             textViewWord.setText(word.word);
             textViewMeaning.setText(word.meaning);

@@ -265,7 +265,7 @@ public class InstantSearchController extends Controller {
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_below, container, false);
-        listView = (ListView) view.findViewById(R.id.fragment_instant_list_view);
+        listView = view.findViewById(R.id.fragment_instant_list_view);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

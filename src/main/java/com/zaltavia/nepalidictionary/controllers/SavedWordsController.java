@@ -143,8 +143,8 @@ public class SavedWordsController extends Controller implements BaseListener{
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_saved_words, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.fav_words_list);
-        emptyView = (TextView) view.findViewById(R.id.saved_word_is_empty);
+        recyclerView = view.findViewById(R.id.fav_words_list);
+        emptyView = view.findViewById(R.id.saved_word_is_empty);
         return view;
     }
 

@@ -102,8 +102,8 @@ public class QuizActivity extends AppCompatActivity implements QuizResultListene
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.main_quiz_activity);
-    adView = (AdView) findViewById(R.id.quiz_adView);
-    container = (ViewGroup) findViewById(R.id.quiz_container);
+    adView = findViewById(R.id.quiz_adView);
+    container = findViewById(R.id.quiz_container);
     // The router must exist before showQuizGame pushes the first controller.
     router = Conductor.attachRouter(this, container, null);
     showQuizGame();
