@@ -14,7 +14,7 @@ import io.zaltavia.hindidictionary.R;
 import java.util.ArrayList;
 
 /**
- * Shows each Example in a phrase_example row, with its word in the phrase view and its meaning in
+ * Shows each Example in a phrase_example row, with its phrase in the phrase view and its meaning in
  * the example view.
  */
 public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.ExampleViewHolder> {
@@ -31,7 +31,7 @@ public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.ExampleV
     public void onBindViewHolder(ExampleAdapter.ExampleViewHolder holder, int i) {
 
         Example example = examples.get(i);
-        holder.phraseView.setText(example.word);
+        holder.phraseView.setText(example.phrase);
         holder.exampleView.setText(example.meaning);
 
     }

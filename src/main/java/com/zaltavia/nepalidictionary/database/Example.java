@@ -1,14 +1,14 @@
 package com.zaltavia.nepalidictionary.database;
 
 /**
- * Holds an example phrase in word and its meaning; fields are public and mutable.
+ * Holds an example phrase and its meaning; fields are public and mutable.
  */
 public class Example {
-    public String word;
+    public String phrase;
     public String meaning;
 
-    public Example(String word, String meaning) {
-        this.word = word;
+    public Example(String phrase, String meaning) {
+        this.phrase = phrase;
         this.meaning = meaning;
     }
 
