@@ -49,7 +49,7 @@ public class SingleWordController extends Controller implements WordView, View.O
     ImageButton previousWordButton;
     ImageButton nextWordButton;
     ImageButton loveButton;
-    Button prevWordButton;
+    Button backStackButton;
     ImageButton speechButton;
     TextView antonymsTitle;
     RecyclerView phraseList;
@@ -99,7 +99,6 @@ public class SingleWordController extends Controller implements WordView, View.O
      * Needs presenter and views in place, because it ends by loading the current word.
      */
     private void setupListeners() {
-        noOp();
         this.loveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SingleWordController.this.presenter.toggleFavorite(SingleWordController.this.currentWord);
@@ -114,7 +113,7 @@ public class SingleWordController extends Controller implements WordView, View.O
         this.previousWordButton.setOnClickListener(this);
         this.randomWordButton.setOnClickListener(this);
 
-        prevWordButton.setOnClickListener(new View.OnClickListener() {
+        backStackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // An empty stack makes the button do nothing.
@@ -148,7 +147,7 @@ public class SingleWordController extends Controller implements WordView, View.O
         synonymsText = view.findViewById(R.id.fragment_text_view_synonyms);
 
         speechButton = view.findViewById(R.id.speech_button);
-        prevWordButton = view.findViewById(R.id.prevWord);
+        backStackButton = view.findViewById(R.id.prevWord);
         loveButton = view.findViewById(R.id.fragment_love);
         nextWordButton = view.findViewById(R.id.next_word);
         previousWordButton = view.findViewById(R.id.previous_word);
@@ -335,13 +334,12 @@ public class SingleWordController extends Controller implements WordView, View.O
         this.phraseList.setHasFixedSize(true);
 
         phraseList.setLayoutManager(new LinearLayoutManager(this.context));
-        ExampleAdapter myAdapter = new ExampleAdapter(phrases);
-        phraseList.setAdapter(myAdapter);
+        phraseList.setAdapter(new ExampleAdapter(phrases));
     }
 
     @Override
-    public void setLoveIcon(int r_id) {
-        loveButton.setImageResource(r_id);
+    public void setLoveIcon(int resId) {
+        loveButton.setImageResource(resId);
     }
 
     /**
@@ -375,12 +373,12 @@ public class SingleWordController extends Controller implements WordView, View.O
                         toolbarHost.setTitle(R.string.title_activity_main);
 
                         toolbarHost.setBackButtonVisible(true);
-                        prevWordButton.setVisibility(View.VISIBLE);
+                        backStackButton.setVisibility(View.VISIBLE);
                         break;
                     case WORDS_OF_THE_DAY:
                         toolbarHost.setTitle(R.string.title_words_of_the_day);
                         toolbarHost.setBackButtonVisible(false);
-                        prevWordButton.setVisibility(View.INVISIBLE);
+                        backStackButton.setVisibility(View.INVISIBLE);
 
                         setNavigationVisibility(View.INVISIBLE);
                         break;
@@ -390,14 +388,14 @@ public class SingleWordController extends Controller implements WordView, View.O
                     case HISTORY:
                         toolbarHost.setTitle(R.string.toolbar_title_history);
                         toolbarHost.setBackButtonVisible(false);
-                        prevWordButton.setVisibility(View.INVISIBLE);
+                        backStackButton.setVisibility(View.INVISIBLE);
                         hideRandomButton();
                         break;
 
                     case SAVED_WORDS:
                         toolbarHost.setTitle(R.string.toolbar_title_saved_words);
                         toolbarHost.setBackButtonVisible(false);
-                        prevWordButton.setVisibility(View.INVISIBLE);
+                        backStackButton.setVisibility(View.INVISIBLE);
                         hideRandomButton();
                         break;
                 }
@@ -424,10 +422,6 @@ public class SingleWordController extends Controller implements WordView, View.O
         super.onPrepareOptionsMenu(menu);
         menu.findItem(R.id.menu_change_language).setVisible(false);
         menu.findItem(R.id.menu_main_dictionary).setVisible(true);
-    }
-
-    private void noOp() {
-        return;
     }
 
 }

@@ -17,9 +17,9 @@ public interface WordView {
     void setWord(String word);
     void setSynonyms(String synonyms);
     void setAntonyms(String antonyms);
-    void setPronunciation(String pronouciation);
-    void setNepali(String nepli);
-    void setNepaliPronunciation(String meaning);
+    void setPronunciation(String pronunciation);
+    void setNepali(String nepali);
+    void setNepaliPronunciation(String pronunciation);
     /**
      * Switches to another word, for example from a tapped link.
      */
@@ -30,6 +30,8 @@ public interface WordView {
      */
     void pushHistory(String word);
 
-    //Love
-    void setLoveIcon(int r_id);
+    /**
+     * Shows the save button's heart icon, filled for a saved word.
+     */
+    void setLoveIcon(int resId);
 }
