@@ -24,7 +24,7 @@ import com.zaltavia.nepalidictionary.controllers.SingleWordController;
 import com.zaltavia.nepalidictionary.database.DictionaryQuery;
 import com.zaltavia.nepalidictionary.database.HomeSection;
 import com.zaltavia.nepalidictionary.history.WordClickListener;
-import com.zaltavia.nepalidictionary.listeners.RemoveListener;
+import com.zaltavia.nepalidictionary.listeners.ResultClickListener;
 import com.zaltavia.nepalidictionary.listeners.SearchListener;
 import com.zaltavia.nepalidictionary.quiz.QuizActivity;
 import com.zaltavia.nepalidictionary.vocab.LessonController;
@@ -38,7 +38,7 @@ import io.zaltavia.hindidictionary.R;
  * reach it through the listener interfaces and read the static settings below.
  */
 public class DictionaryMainActivity extends AppCompatActivity
-        implements RemoveListener, SearchListener, WordClickListener, VocabHost {
+        implements ResultClickListener, SearchListener, WordClickListener, VocabHost {
     public static boolean nepaliToEnglish = false;
     public static boolean useHindiConverter = true;
     public static ItransTransliterator unicodeConverter = new ItransTransliterator();
@@ -95,7 +95,7 @@ public class DictionaryMainActivity extends AppCompatActivity
     }
 
     @Override
-    public void onRemove(String word) {
+    public void onResultClick(String word) {
         openWord(word, HomeSection.SIMPLE_MEANING);
     }
 
@@ -110,10 +110,10 @@ public class DictionaryMainActivity extends AppCompatActivity
     }
 
     @Override
-    public void onWordSaved(String topic, String header) {
+    public void onTopicClick(String topic, String meaning) {
         Bundle bundle = new Bundle();
         bundle.putString("topic", topic);
-        bundle.putString("meaning", header);
+        bundle.putString("meaning", meaning);
         push(new LessonController(bundle));
     }
 
@@ -123,8 +123,8 @@ public class DictionaryMainActivity extends AppCompatActivity
     }
 
     @Override
-    public void setBackButtonVisible(boolean b) {
-        getSupportActionBar().setDisplayHomeAsUpEnabled(b);
+    public void setBackButtonVisible(boolean visible) {
+        getSupportActionBar().setDisplayHomeAsUpEnabled(visible);
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bluelinelabs.conductor.Controller;
 import com.zaltavia.nepalidictionary.database.WordEntry;
 import com.zaltavia.nepalidictionary.history.HistoryManager;
-import com.zaltavia.nepalidictionary.history.SavedWordAdapter;
+import com.zaltavia.nepalidictionary.history.HistoryAdapter;
 import com.zaltavia.nepalidictionary.history.WordClickListener;
 import com.zaltavia.nepalidictionary.listeners.BaseListener;
 
@@ -34,7 +34,7 @@ public class HistoryController extends Controller implements BaseListener {
     private Context context;
     private ArrayList<WordEntry> words;
     private WordClickListener listener;
-    private SavedWordAdapter historyAdapter;
+    private HistoryAdapter historyAdapter;
     private HistoryManager historyStore;
     RecyclerView recyclerView;
     TextView emptyView;
@@ -128,7 +128,7 @@ public class HistoryController extends Controller implements BaseListener {
     private void setupList() {
         words = historyStore.getHistory();
 
-        historyAdapter = new SavedWordAdapter(words, listener);
+        historyAdapter = new HistoryAdapter(words, listener);
 
         // Creates a vertical LinearLayoutManager
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);

@@ -18,7 +18,7 @@ import com.zaltavia.nepalidictionary.activities.DictionaryMainActivity;
 import com.zaltavia.nepalidictionary.adapters.WordListAdapter;
 import com.zaltavia.nepalidictionary.database.DictionaryQuery;
 import com.zaltavia.nepalidictionary.database.WordEntry;
-import com.zaltavia.nepalidictionary.listeners.RemoveListener;
+import com.zaltavia.nepalidictionary.listeners.ResultClickListener;
 import com.zaltavia.nepalidictionary.util.HindiConverter;
 
 import io.zaltavia.hindidictionary.R;
@@ -41,7 +41,7 @@ public class InstantSearchController extends Controller {
     private String lastWord;
     private String currentWord = "";
     private DictionaryQuery wordSearch;
-    private RemoveListener listener;
+    private ResultClickListener listener;
     private ArrayList<WordEntry> words;
     private Context context;
     private boolean loadingMore = false;
@@ -232,7 +232,7 @@ public class InstantSearchController extends Controller {
         adapter = new WordListAdapter(context,
                 R.layout.listview_instant, words);
 
-        // listview might be null , when this is called frogment is still not attach
+        // listView is null when this runs before the view is created
         if (listView != null) {
             listView.setAdapter(adapter);
         }
@@ -274,10 +274,10 @@ public class InstantSearchController extends Controller {
                 // meaning.
                 if (!DictionaryMainActivity.nepaliToEnglish) {
                     currentWord = words.get(position).word;
-                    listener.onRemove(currentWord);
+                    listener.onResultClick(currentWord);
                 } else {
                     currentWord = words.get(position).meaning;
-                    listener.onRemove(currentWord);
+                    listener.onResultClick(currentWord);
 
                 }
 
@@ -297,9 +297,9 @@ public class InstantSearchController extends Controller {
         context = view.getContext();
 
         try {
-            // A host that is not a RemoveListener fails here with a ClassCastException rather than
+            // A host that is not a ResultClickListener fails here with a ClassCastException rather than
             // continuing with no listener.
-            listener = (RemoveListener) context;
+            listener = (ResultClickListener) context;
         } catch (ClassCastException e) {
             Log.d("Brightleaf", "Interface error");
             throw new ClassCastException("this is really bad");

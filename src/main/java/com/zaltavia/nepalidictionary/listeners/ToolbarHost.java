@@ -8,5 +8,5 @@ public interface ToolbarHost {
 
 	void setTitle(int title);
 
-	void setBackButtonVisible(boolean b);
+	void setBackButtonVisible(boolean visible);
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -65,8 +64,8 @@ public class LessonAdapter extends RecyclerView.Adapter<LessonAdapter.LessonView
                 if (!isLongClick) {
                     String topic = lessons.get(pos).tableName;
 
-                    // The table name goes in as topic and the row's meaning as header.
-                    listener.onWordSaved(topic, meaning);
+                    // The table name goes in as topic, with the row's meaning.
+                    listener.onTopicClick(topic, meaning);
                 }
 
             }
@@ -90,7 +89,6 @@ public class LessonAdapter extends RecyclerView.Adapter<LessonAdapter.LessonView
         public LessonViewHolder(View itemView) {
             super(itemView);
             titleText = itemView.findViewById(R.id.lessons_title_txt_view);
-            ImageView img = itemView.findViewById(R.id.lessons_icon);
             descText = itemView.findViewById(R.id.lesson_desc_txt_view);
             rowLayout = itemView.findViewById(R.id.list_view);
             indexText = itemView.findViewById(R.id.lessons_index);

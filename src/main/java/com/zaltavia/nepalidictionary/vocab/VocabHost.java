@@ -7,5 +7,5 @@ import com.zaltavia.nepalidictionary.listeners.ToolbarHost;
  * controls the toolbar.
  */
 public interface VocabHost extends ToolbarHost {
-    void onWordSaved(String topic, String header);
+    void onTopicClick(String topic, String meaning);
 }
