@@ -62,8 +62,8 @@ public class WordPresenter {
         if (word == null)
             return "";
         if (word.contains(" ")) {
-            String[] i = word.split(" ");
-            for (String w : i)
+            String[] parts = word.split(" ");
+            for (String w : parts)
                 result = result + IpaTransliterator.toDevanagari(w) + " ";
             return result;
 
@@ -108,10 +108,6 @@ public class WordPresenter {
 
         if (this.savedWords == null) {
             this.savedWords = new SavedWords(this.context);
-        }
-
-        if (this.dictionary == null) {
-            this.dictionary = new DictionaryRepository(this.context);
         }
 
         // The same word drives the entry, examples, history and favourite lookups.
@@ -185,14 +181,14 @@ public class WordPresenter {
     }
 
     /**
-     * direction true means previous and false means next, as onClick passes it.
+     * previous is true for the word before and false for the word after, as onClick passes it.
      */
-    public String adjacentSavedWord(String word, boolean direction) {
-        return this.savedWords.findAdjacentWord(word, direction);
+    public String adjacentSavedWord(String word, boolean previous) {
+        return this.savedWords.findAdjacentWord(word, previous);
     }
 
-    public String adjacentWord(String word, boolean direction) {
-        return this.dictionary.findAdjacentWord(word, direction);
+    public String adjacentWord(String word, boolean previous) {
+        return this.dictionary.findAdjacentWord(word, previous);
     }
 
     //Builds the HTML heading that links the word form to its base word
@@ -211,10 +207,9 @@ public class WordPresenter {
             linkType = "v4";
         }
 
-        String meaning = "<h3>" + linkType + " of <a href = \""
+        return "<h3>" + linkType + " of <a href = \""
                 + word + "\"><font color = \"#000\"><strong>"
                 + word + "</a></font></strong></h3>";
-        return meaning;
     }
 
     public void copyToClipboard(String nepaliText) {
@@ -228,7 +223,7 @@ public class WordPresenter {
         return this.dictionary.randomWord();
     }
 
-    public String adjacentHistoryWord(String currentWord, boolean direction) {
-        return this.historyStore.findNeighborWord(currentWord, direction);
+    public String adjacentHistoryWord(String currentWord, boolean previous) {
+        return this.historyStore.findNeighborWord(currentWord, previous);
     }
 }

@@ -245,10 +245,10 @@ public class DictionaryQuery {
      * wordCount. Words containing "-" are skipped.
      */
     public QuizQuestion randomQuizQuestion() {
-        Random r = new Random();
+        Random random = new Random();
         do {
-            int word = r.nextInt(20000);
-            Cursor cursor = database.query("DICTIONARY", null, "_id = ?", new String[]{String.valueOf(word)}, null, null, null);
+            int wordId = random.nextInt(20000);
+            Cursor cursor = database.query("DICTIONARY", null, "_id = ?", new String[]{String.valueOf(wordId)}, null, null, null);
             if (cursor.moveToFirst()) {
                 String en = cursor.getString(cursor.getColumnIndex("word"));
                 if (!en.contains("-")) {
@@ -258,9 +258,9 @@ public class DictionaryQuery {
                     // on top of the stack. Distractors may repeat each other or equal the answer.
                     for (int i = 0; i < 3; i++) {
                         do {
-                            int optWord = r.nextInt(2000);
+                            int optionId = random.nextInt(2000);
                             cursor.close();
-                            cursor = database.query("DICTIONARY", null, "_id = ?", new String[]{String.valueOf(optWord)}, null, null, null);
+                            cursor = database.query("DICTIONARY", null, "_id = ?", new String[]{String.valueOf(optionId)}, null, null, null);
                         } while (!cursor.moveToFirst());
                         options.add(cursor.getString(cursor.getColumnIndex("nepali_meaning")));
                     }

@@ -87,7 +87,7 @@ public class SavedWordsDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + "TABLE_NAME_SAVED_WORDS" + ";");
         onCreate(db);
     }

@@ -66,27 +66,27 @@ public class HistoryDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Any version change drops all saved history and recreates an empty table.
         db.execSQL("DROP TABLE HISTORY");
         onCreate(db);
     }
 
     /**
-     * side true returns the alphabetically previous stored word, false the next one, and with no
+     * previous true returns the alphabetically previous stored word, false the next one, and with no
      * such word the given word comes back. Example: history {apple, cat}, word "cat": true gives
      * "apple", false gives "cat".
      */
-    public String findNeighborWord(String word, boolean side) {
+    public String findNeighborWord(String word, boolean previous) {
         String neighbor;
 
-        SQLiteDatabase dbase = getReadableDatabase();
+        SQLiteDatabase db = getReadableDatabase();
         Cursor cursor;
 
-        if (side) {
-            cursor = dbase.query("HISTORY", null, "word < ?", new String[]{word}, null, null, "word DESC", "1");
+        if (previous) {
+            cursor = db.query("HISTORY", null, "word < ?", new String[]{word}, null, null, "word DESC", "1");
         } else {
-            cursor = dbase.query("HISTORY", null, "word > ?", new String[]{word}, null, null, "word ASC", "1");
+            cursor = db.query("HISTORY", null, "word > ?", new String[]{word}, null, null, "word ASC", "1");
         }
         if (cursor.moveToFirst()) {
             neighbor = cursor.getString(cursor.getColumnIndex("word"));

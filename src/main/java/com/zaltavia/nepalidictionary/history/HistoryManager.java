@@ -26,10 +26,10 @@ public class HistoryManager {
     }
 
     /**
-     * direction true means the previous word alphabetically, false the next.
+     * previous true gives the word before alphabetically, false the one after.
      */
-    public String findNeighborWord(String word, boolean direction) {
-        return database.findNeighborWord(word, direction);
+    public String findNeighborWord(String word, boolean previous) {
+        return database.findNeighborWord(word, previous);
     }
 
     public void clearHistory() {

@@ -208,12 +208,12 @@ public class QuizGameController extends Controller {
   }
 
   private void placeCorrectAnswer(String correct) {
-    Random r = new Random();
+    Random random = new Random();
     // Index 0 to 3, one per option button. The tag lets loadQuestion step over this button.
-    int rand = r.nextInt(4);
-    optionButtons.get(rand).setText(correct);
-    optionButtons.get(rand).setTag("correct");
-    correctButton = optionButtons.get(rand);
+    int index = random.nextInt(4);
+    optionButtons.get(index).setText(correct);
+    optionButtons.get(index).setTag("correct");
+    correctButton = optionButtons.get(index);
   }
 
   @Keep

@@ -72,7 +72,6 @@ public class LessonController extends Controller {
     protected void onAttach(View view) {
         super.onAttach(view);
         context = view.getContext();
-        setupRecycler();
 
         try {
             // Title updates need a host that implements VocabHost; otherwise the failed cast is

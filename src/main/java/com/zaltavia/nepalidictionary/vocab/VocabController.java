@@ -38,8 +38,8 @@ public class VocabController extends Controller {
         LinearLayoutManager manager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(manager);
 
-        ArrayList<Topic> topicslist = loadTopics();
-        LessonAdapter adapter = new LessonAdapter(context, listener, topicslist);
+        ArrayList<Topic> topics = loadTopics();
+        LessonAdapter adapter = new LessonAdapter(context, listener, topics);
         recyclerView.setAdapter(adapter);
     }
 

@@ -30,9 +30,7 @@ public class VocabRepository {
     public ArrayList<Topic> loadTopics () {
     
         ArrayList<Topic> topics = new ArrayList<>();
-        String Query = "SELECT * FROM topics";
-
-        Cursor cursor = database.rawQuery(Query, null);
+        Cursor cursor = database.rawQuery("SELECT * FROM topics", null);
     
         if (!cursor.moveToFirst()) {
             Log.d("Aldo", "cursor is empty");
